@@ -1,0 +1,7 @@
+package com.ym.gamesdk;
+
+/**
+ * Marker interface with no members, implemented by AbstractActivity.
+ */
+public interface YmInterface {
+}
