@@ -144,8 +144,8 @@ public class SplashActivity extends BaseActivity {
                     }
                 } else {
                     DebugUtil.e(TAG, "init splashOrientation error");
-                    // builder is already set at this point, so loadAd may still run after the jump
-                    // to the main activity.
+                    // Cleared so that loadAd does not run after the jump to the main activity.
+                    builder = null;
                     goToMainActivity();
                 }
             } else {
