@@ -1,7 +1,7 @@
 package com.ym.gamesdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
@@ -23,10 +23,10 @@ public class MyApplicationTest {
 
     @Test
     public void startInitsVivoWithManifestValues() {
-        assertTrue(MyApplication.getInstance() == RuntimeEnvironment.getApplication());
+        assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance());
         assertEquals("initSdk appId=100000001, debug=false", lastLog("VivoUnionSDK"));
         assertEquals("enableHotSplash positionId=YOUR_HOT_SPLASH_POSITION_ID, orientation=2", lastLog("VivoAdManager"));
-        assertTrue(ShadowLog.getLogsForTag("VivoAdManager").get(0).msg.equals("init mediaId=YOUR_MEDIA_ID"));
+        assertEquals("init mediaId=YOUR_MEDIA_ID", ShadowLog.getLogsForTag("VivoAdManager").get(0).msg);
     }
 
     @Test
