@@ -126,7 +126,7 @@ public class MyApplication extends Application {
 	 * @return 如果获取ApplicationInfo失败，则返回空字符串
 	 */
 	private String getApplicationMetaData(String type,String name) {
-		String application_key = "";
+		String metaDataValue = "";
 		ApplicationInfo ai = null;
 		try {
 			ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
@@ -138,14 +138,14 @@ public class MyApplication extends Application {
 			if (type.equals("INT")) {
 				// Assumes metaData is non-null; an application with no meta-data throws a
 				// NullPointerException here.
-				application_key = String.valueOf(ai.metaData.getInt(name));
+				metaDataValue = String.valueOf(ai.metaData.getInt(name));
 			}else {
-				application_key = ai.metaData.getString(name);
+				metaDataValue = ai.metaData.getString(name);
 			}
-			DebugUtil.e(TAG, "ApplicationMetaData："+"name="+name +", value="+application_key);
+			DebugUtil.e(TAG, "ApplicationMetaData："+"name="+name +", value="+metaDataValue);
 		}else {
 			DebugUtil.e(TAG, "getApplicationMetaData ApplicationInfo is null");
 		}
-		return application_key;
+		return metaDataValue;
 	}
 }

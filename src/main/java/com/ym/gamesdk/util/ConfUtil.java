@@ -79,16 +79,16 @@ public final class ConfUtil {
     private static String getStrPositionId(Context context, String key) {
         // Stays "" when the file is unreadable, unparsable or lacks the key, so this method never
         // returns null.
-        String bannerPositionId = "";
+        String positionId = "";
         try {
             JSONObject jsonObject = getYmConf(context);
             if (jsonObject != null)
-                bannerPositionId = jsonObject.optString(key, "");
+                positionId = jsonObject.optString(key, "");
         } catch (Exception e) {
             DebugUtil.e(TAG, e.getMessage());
         }
-        DebugUtil.e(TAG, key + ":" + bannerPositionId);
-        return bannerPositionId;
+        DebugUtil.e(TAG, key + ":" + positionId);
+        return positionId;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class ConfUtil {
      */
     private static Map<Integer, String> getArrayPositions(Context context, String key) {
         // Returns an empty map, never null, whenever the file or the key is unusable.
-        Map<Integer, String> interstitialMap = new HashMap<>();
+        Map<Integer, String> positionMap = new HashMap<>();
         try {
             JSONObject jsonObject = getYmConf(context);
             if (jsonObject != null) {
@@ -111,7 +111,7 @@ public final class ConfUtil {
                         if (posObj != null) {
                             // An entry without "id" is stored under 0. When two entries share an
                             // id, the later one replaces the earlier one.
-                            interstitialMap.put(posObj.optInt("id", 0), posObj.optString("code", ""));
+                            positionMap.put(posObj.optInt("id", 0), posObj.optString("code", ""));
                             DebugUtil.e(TAG, key + ":" + posObj.toString());
                         }
                     }
@@ -120,7 +120,7 @@ public final class ConfUtil {
         } catch (Exception e) {
             DebugUtil.e(TAG, e.getMessage());
         }
-        return interstitialMap;
+        return positionMap;
     }
 
     /**
