@@ -12,6 +12,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.util.VOpenLog;
 import com.vivo.unionsdk.open.VivoUnionSDK;
+import com.ym.gamesdk.util.Constants;
 import com.ym.gamesdk.util.SettingSp;
 
 import java.lang.reflect.Constructor;
@@ -77,7 +78,7 @@ public class MyApplication extends Application {
 		/**
 		 * 热启动开屏配置：hot_splash 大于0时开启，其值作为开屏方向参数传入
 		 */
-		int splashType = SettingSp.getInstance().getInt("hot_splash", 2);
+		int splashType = SettingSp.getInstance().getInt("hot_splash", Constants.DefaultConfigValue.HOT_SPLASH);
 		// Zero or a negative value disables hot splash; the default of 2 enables it and is passed
 		// as the orientation argument.
 		if (splashType > 0) {

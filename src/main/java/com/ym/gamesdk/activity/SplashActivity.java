@@ -17,6 +17,7 @@ import com.vivo.ad.splash.SplashAdListener;
 import com.vivo.mobilead.splash.SplashAdParams;
 import com.vivo.mobilead.splash.VivoSplashAd;
 import com.ym.gamesdk.util.ConfUtil;
+import com.ym.gamesdk.util.Constants;
 import com.ym.gamesdk.util.SettingSp;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class SplashActivity extends BaseActivity {
                         ",appDesc=" + appDesc +
                         ", screenOrientation=" + screenOrientation);
         // Runtime permissions exist only from API 23; below that the ad is loaded right away.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkAndRequestPermission();
         } else {
             fetchSplashAD(this);
@@ -125,7 +126,7 @@ public class SplashActivity extends BaseActivity {
             if (!TextUtils.isEmpty(sposition)) {
                 builder = new SplashAdParams.Builder(sposition);
                 // 拉取超时时间
-                int splash_ad_time = SettingSp.getInstance().getInt("splash_ad_time", 3);
+                int splash_ad_time = SettingSp.getInstance().getInt("splash_ad_time", Constants.DefaultConfigValue.SPLASH_AD_TIME);
                 // Defaults to 3 when "splash_ad_time" is unset.
                 builder.setFetchTimeout(splash_ad_time);
                 builder.setAppTitle(SettingSp.getInstance().getStringValue("app_title", appTitle));
